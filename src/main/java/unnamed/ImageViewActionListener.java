@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.karumi.dexter.Dexter;
+import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
+
+import app.common.core.model.ImageModel;
+import app.common.core.share.AppActions;
+import app.common.core.share.BitmapLocalShareTarget;
+import app.common.core.share.BitmapUrlShareTarget;
+import app.common.core.share.GifLocalShareTarget;
+import app.common.core.share.GifUrlShareTarget;
+import app.ui.CollapseAnimation;
+import app.ui.ExpandAnimation;
+import app.ui.SaveImagePermissionListener;
+import app.resources.ImageUtils;
+
+import d.c.a.j_2;
+import d.c.a.u.e_2;
+
+import f.h.b.c_2;
+import f.k.h_2;
+
+/**
+ * target must be an ImageFullViewActivity, because every branch casts it. action 0 toggles the
+ * slide panel, 1 goes back, 2 checks storage permissions, and 3 shares the current image.
+ */
+public final class ImageViewActionListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public ImageViewActionListener(int action, Object obj) {
+        this.action = action;
+        target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        // Any action outside 0 to 3 throws a NullPointerException here.
+                        throw null;
+                    }
+                    AppActions appActions = AppActions.INSTANCE;
+                    ImageModel imageModel = ((ImageFullViewActivity) target).modelImage;
+                    String imageName = imageModel.getImageName();
+                    Activity activity = (ImageFullViewActivity) target;
+
+                    // Query parameters are ignored when checking the extension
+                    boolean isGif = ImageUtils.endsWith(h_2.a(imageName, '?', false, 2)
+                            ? (String) h_2.e(imageName, new char[]{'?'}, false, 0, 6).get(0) : imageName, ".gif", false, 2);
+                    // Any name starting with "http", https included, is loaded as given. Other
+                    // names go through resolveImage first.
+                    boolean startWithHttp = ImageUtils.startsWith(imageName, "http", false, 2);
+
+                    // GIFs go through r() and other images through j(). The GIF share targets take
+                    // uriRef before intent, and the bitmap ones take it after. Every click creates
+                    // fresh fileRef and uriRef holders, both starting null.
+                    if (isGif) {
+                        if (startWithHttp) {
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            ContentResolver contentResolver = activity.getContentResolver();
+                            c_2 fileRef = new c_2();
+                            fileRef.c = null;
+                            c_2 uriRef = new c_2();
+                            uriRef.c = null;
+                            j_2 requestBuilder = ImageUtils.with(activity).r().M(imageName);
+                            requestBuilder.H(new GifUrlShareTarget(activity, fileRef, contentResolver, uriRef, intent), null, requestBuilder, e_2.a);
+                        } else {
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            ContentResolver contentResolver = activity.getContentResolver();
+                            c_2 fileRef = new c_2();
+                            fileRef.c = null;
+                            c_2 uriRef = new c_2();
+                            uriRef.c = null;
+                            j_2 requestBuilder = ImageUtils.with(activity).r().M(appActions.resolveImage(imageName, activity));
+                            requestBuilder.H(new GifLocalShareTarget(activity, fileRef, contentResolver, uriRef, intent), null, requestBuilder, e_2.a);
+                        }
+                    } else {
+                        if (startWithHttp) {
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            ContentResolver contentResolver = activity.getContentResolver();
+                            c_2 fileRef = new c_2();
+                            fileRef.c = null;
+                            c_2 uriRef = new c_2();
+                            uriRef.c = null;
+                            j_2 requestBuilder = ImageUtils.with(activity).j().M(imageName);
+                            requestBuilder.H(new BitmapUrlShareTarget(activity, fileRef, contentResolver, intent, uriRef), null, requestBuilder, e_2.a);
+                        } else {
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            ContentResolver contentResolver = activity.getContentResolver();
+                            c_2 fileRef = new c_2();
+                            fileRef.c = null;
+                            c_2 uriRef = new c_2();
+                            uriRef.c = null;
+                            j_2 requestBuilder = ImageUtils.with(activity).j().M(appActions.resolveImage(imageName, activity));
+                            requestBuilder.H(new BitmapLocalShareTarget(activity, fileRef, contentResolver, intent, uriRef), null, requestBuilder, e_2.a);
+                        }
+                    }
+                    return;
+                }
+                // Failures are only logged. What follows the permission check is left to
+                // SaveImagePermissionListener.
+                try {
+                    ImageFullViewActivity activity = (ImageFullViewActivity) target;
+                    try {
+                        int i2 = ImageFullViewActivity.defaultValue;
+                        Dexter.withActivity(activity).withPermissions(
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE).
+                                withListener(new SaveImagePermissionListener(activity)).check();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+
+            } else {
+                ((ImageFullViewActivity) target).onBackPressed();
+                return;
+            }
+
+        } else {
+            RelativeLayout slideView = ((ImageFullViewActivity) target).slideView;
+            // A visible panel collapses and an invisible one expands. The rotation flag passed to
+            // animateRotation matches this: false on collapse, true on expand.
+            if (slideView.getVisibility() == View.VISIBLE) {
+                View view2 = ((ImageFullViewActivity) target).slideView;
+                int targetHeight = view2.getMeasuredHeight();
+
+                Animation a = new CollapseAnimation(view2, targetHeight);
+                // The duration is in milliseconds. Expand uses the same value.
+                a.setDuration(500);
+                view2.startAnimation(a);
+                ImageFullViewActivity.animateRotation((ImageFullViewActivity) target, ((ImageFullViewActivity) target).upArrow, false);
+            } else {
+                View view2 = ((ImageFullViewActivity) target).slideView;
+                // The target height must be measured before the height is forced down to 1.
+                view2.measure(-1, -2);
+                int targetHeight = view2.getMeasuredHeight();
+                // The height is kept at 1 until the animation grows it, so the panel does not
+                // appear at full size when it becomes visible.
+                view2.getLayoutParams().height = 1;
+                view2.setVisibility(View.VISIBLE);
+
+                Animation a = new ExpandAnimation(view2, targetHeight);
+                a.setDuration(500);
+                view2.startAnimation(a);
+                ImageFullViewActivity.animateRotation((ImageFullViewActivity) target, ((ImageFullViewActivity) target).upArrow, true);
+            }
+
+        }
+    }
+}
