@@ -12,7 +12,7 @@ import com.karumi.dexter.Dexter;
 import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
 
 import app.common.core.model.ImageModel;
-import app.common.core.share.AppActions;
+import app.main.core.util.AppActions;
 import app.common.core.share.BitmapLocalShareTarget;
 import app.common.core.share.BitmapUrlShareTarget;
 import app.common.core.share.GifLocalShareTarget;
@@ -22,11 +22,10 @@ import app.ui.ExpandAnimation;
 import app.ui.SaveImagePermissionListener;
 import app.resources.ImageUtils;
 
-import d.c.a.j_2;
-import d.c.a.u.e_2;
+import com.bumptech.glide.RequestBuilder;
 
-import f.h.b.c_2;
-import f.k.h_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * target must be an ImageFullViewActivity, because every branch casts it. action 0 toggles the
@@ -54,14 +53,14 @@ public final class ImageViewActionListener implements View.OnClickListener {
                     }
                     AppActions appActions = AppActions.INSTANCE;
                     ImageModel imageModel = ((ImageFullViewActivity) target).modelImage;
-                    String imageName = imageModel.getImageName();
+                    String imageName = imageModel.getImage_name();
                     Activity activity = (ImageFullViewActivity) target;
 
                     // Query parameters are ignored when checking the extension
-                    boolean isGif = ImageUtils.endsWith(h_2.a(imageName, '?', false, 2)
-                            ? (String) h_2.e(imageName, new char[]{'?'}, false, 0, 6).get(0) : imageName, ".gif", false, 2);
+                    boolean isGif = ImageUtils.endsWith(StringsKt.contains(imageName, '?', false)
+                            ? StringsKt.split(imageName, new char[]{'?'}, false, 0).get(0) : imageName, ".gif", false, 2);
                     // Any name starting with "http", https included, is loaded as given. Other
-                    // names go through resolveImage first.
+                    // names go through getLocalPath first.
                     boolean startWithHttp = ImageUtils.startsWith(imageName, "http", false, 2);
 
                     // GIFs go through r() and other images through j(). The GIF share targets take
@@ -71,41 +70,41 @@ public final class ImageViewActionListener implements View.OnClickListener {
                         if (startWithHttp) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             ContentResolver contentResolver = activity.getContentResolver();
-                            c_2 fileRef = new c_2();
-                            fileRef.c = null;
-                            c_2 uriRef = new c_2();
-                            uriRef.c = null;
-                            j_2 requestBuilder = ImageUtils.with(activity).r().M(imageName);
-                            requestBuilder.H(new GifUrlShareTarget(activity, fileRef, contentResolver, uriRef, intent), null, requestBuilder, e_2.a);
+                            Ref.ObjectRef fileRef = new Ref.ObjectRef();
+                            fileRef.element = null;
+                            Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                            uriRef.element = null;
+                            RequestBuilder requestBuilder = ImageUtils.with(activity).asGif().load(imageName);
+                            requestBuilder.into(new GifUrlShareTarget(activity, fileRef, contentResolver, uriRef, intent));
                         } else {
                             Intent intent = new Intent("android.intent.action.SEND");
                             ContentResolver contentResolver = activity.getContentResolver();
-                            c_2 fileRef = new c_2();
-                            fileRef.c = null;
-                            c_2 uriRef = new c_2();
-                            uriRef.c = null;
-                            j_2 requestBuilder = ImageUtils.with(activity).r().M(appActions.resolveImage(imageName, activity));
-                            requestBuilder.H(new GifLocalShareTarget(activity, fileRef, contentResolver, uriRef, intent), null, requestBuilder, e_2.a);
+                            Ref.ObjectRef fileRef = new Ref.ObjectRef();
+                            fileRef.element = null;
+                            Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                            uriRef.element = null;
+                            RequestBuilder requestBuilder = ImageUtils.with(activity).asGif().load(appActions.getLocalPath(imageName, activity));
+                            requestBuilder.into(new GifLocalShareTarget(activity, fileRef, contentResolver, uriRef, intent));
                         }
                     } else {
                         if (startWithHttp) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             ContentResolver contentResolver = activity.getContentResolver();
-                            c_2 fileRef = new c_2();
-                            fileRef.c = null;
-                            c_2 uriRef = new c_2();
-                            uriRef.c = null;
-                            j_2 requestBuilder = ImageUtils.with(activity).j().M(imageName);
-                            requestBuilder.H(new BitmapUrlShareTarget(activity, fileRef, contentResolver, intent, uriRef), null, requestBuilder, e_2.a);
+                            Ref.ObjectRef fileRef = new Ref.ObjectRef();
+                            fileRef.element = null;
+                            Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                            uriRef.element = null;
+                            RequestBuilder requestBuilder = ImageUtils.with(activity).asBitmap().load(imageName);
+                            requestBuilder.into(new BitmapUrlShareTarget(activity, fileRef, contentResolver, intent, uriRef));
                         } else {
                             Intent intent = new Intent("android.intent.action.SEND");
                             ContentResolver contentResolver = activity.getContentResolver();
-                            c_2 fileRef = new c_2();
-                            fileRef.c = null;
-                            c_2 uriRef = new c_2();
-                            uriRef.c = null;
-                            j_2 requestBuilder = ImageUtils.with(activity).j().M(appActions.resolveImage(imageName, activity));
-                            requestBuilder.H(new BitmapLocalShareTarget(activity, fileRef, contentResolver, intent, uriRef), null, requestBuilder, e_2.a);
+                            Ref.ObjectRef fileRef = new Ref.ObjectRef();
+                            fileRef.element = null;
+                            Ref.ObjectRef uriRef = new Ref.ObjectRef();
+                            uriRef.element = null;
+                            RequestBuilder requestBuilder = ImageUtils.with(activity).asBitmap().load(appActions.getLocalPath(imageName, activity));
+                            requestBuilder.into(new BitmapLocalShareTarget(activity, fileRef, contentResolver, intent, uriRef));
                         }
                     }
                     return;

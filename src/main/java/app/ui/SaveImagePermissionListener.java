@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.widget.Toast;
 
+import com.bumptech.glide.RequestBuilder;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -75,11 +76,10 @@ public final class SaveImagePermissionListener
 					uriRef.element = null;
 					final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
 					streamRef.element = null;
-					final d.c.a.j_2 request = (AppRequestBuilder) ImageUtils.with (activity)
-						.r ()
-						.M (name);
-					request.H (new GifRemoteSaveTarget (streamRef, contentResolver, values, activity, uriRef), null, request,
-						d.c.a.u.e_2.a);
+					final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+						.asGif ()
+						.load (name);
+					request.into (new GifRemoteSaveTarget (streamRef, contentResolver, values, activity, uriRef));
 				}
 				else {
 					final ContentValues values = new ContentValues ();
@@ -90,11 +90,10 @@ public final class SaveImagePermissionListener
 					uriRef.element = null;
 					final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
 					streamRef.element = null;
-					final d.c.a.j_2 request = (AppRequestBuilder) ImageUtils.with (activity)
-						.r ()
-						.M (actions.getLocalPath (name, activity));
-					request.H (new GifLocalSaveTarget (streamRef, contentResolver, values, activity, uriRef), null, request,
-						d.c.a.u.e_2.a);
+					final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+						.asGif ()
+						.load (actions.getLocalPath (name, activity));
+					request.into (new GifLocalSaveTarget (streamRef, contentResolver, values, activity, uriRef));
 				}
 			}
 			else if (ImageUtils.startsWith (name, "http", false, 2)) {
@@ -105,11 +104,10 @@ public final class SaveImagePermissionListener
 				// The PNG branches use the same display name scheme, with mime type image/png.
 				values.put ("mime_type", "image/png");
 				final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
-				final d.c.a.j_2 request = (AppRequestBuilder) ImageUtils.with (activity)
-					.j ()
-					.M (name);
-				request.H (new PngRemoteSaveTarget (streamRef, contentResolver, values, activity, uriRef), null, request,
-					d.c.a.u.e_2.a);
+				final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+					.asBitmap ()
+					.load (name);
+				request.into (new PngRemoteSaveTarget (streamRef, contentResolver, values, activity, uriRef));
 			}
 			else {
 				final ContentResolver contentResolver = activity.getContentResolver ();
@@ -118,11 +116,10 @@ public final class SaveImagePermissionListener
 				values.put ("_display_name", String.valueOf (System.currentTimeMillis ()));
 				values.put ("mime_type", "image/png");
 				final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
-				final d.c.a.j_2 request = (AppRequestBuilder) ImageUtils.with (activity)
-					.j ()
-					.M (actions.getLocalPath (name, activity));
-				request.H (new PngLocalSaveTarget (streamRef, contentResolver, values, activity, uriRef), null, request,
-					d.c.a.u.e_2.a);
+				final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+					.asBitmap ()
+					.load (actions.getLocalPath (name, activity));
+				request.into (new PngLocalSaveTarget (streamRef, contentResolver, values, activity, uriRef));
 			}
 		}
 	}

@@ -1,0 +1,102 @@
+package app.main.core.util;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.marlonreal.frasesparaenamorarmujer.R;
+
+import app.common.core.model.ImageModel;
+import app.resources.ImageUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's actions and state, in the form of a Kotlin object: the loaded wallpapers and the liked
+ * ones among them.
+ */
+public final class AppActions {
+
+	public static final AppActions INSTANCE = new AppActions ();
+
+	public static List <ImageModel> wallpapers = new ArrayList <> ();
+
+	public static final List <ImageModel> favorites = new ArrayList <> ();
+
+	public static void shareApp (final Activity activity)
+	{
+		final Intent intent = new Intent (Intent.ACTION_SEND);
+		intent.setType ("text/plain");
+		intent.putExtra (Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName ());
+		activity.startActivity (Intent.createChooser (intent, activity.getString (R.string.share_app)));
+	}
+
+	public static void refreshFavorites ()
+	{
+		favorites.clear ();
+		for (final ImageModel wallpaper : wallpapers) {
+			if (ImageUtils.getBoolean (wallpaper.getImage_name () + "_boolean")) {
+				favorites.add (wallpaper);
+			}
+		}
+	}
+
+	/**
+	 * The wallpapers that ship with the app are assets; Glide loads them by this path.
+	 */
+	public String getLocalPath (final String name, final Activity activity)
+	{
+		return "file:///android_asset/" + name;
+	}
+
+	/**
+	 * option 0 sets the home screen, 1 the lock screen, 2 both, and -1 uses the call of Android
+	 * before N.
+	 */
+	public void saveWallpaper (final String name, final int option, final Activity activity)
+	{
+		ImageUtils.with (activity)
+			.asBitmap ()
+			.load (ImageUtils.startsWith (name, "http", false, 2) ? name : getLocalPath (name, activity))
+			.into (new CustomTarget <Bitmap> () {
+
+				@Override
+				public void onResourceReady (final Bitmap bitmap, final Transition <? super Bitmap> transition)
+				{
+					final WallpaperManager manager = WallpaperManager.getInstance (activity);
+					try {
+						if (option == -1) {
+							manager.setBitmap (bitmap);
+						}
+						else {
+							manager.setBitmap (bitmap, null, true, option == 0 ? WallpaperManager.FLAG_SYSTEM
+								: option == 1 ? WallpaperManager.FLAG_LOCK
+								: WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
+						}
+						Toast.makeText (activity, R.string.wallpaper_set, Toast.LENGTH_SHORT).show ();
+					}
+					catch (final IOException e) {
+						onLoadFailed (null);
+					}
+				}
+
+				@Override
+				public void onLoadFailed (final Drawable errorDrawable)
+				{
+					Toast.makeText (activity, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show ();
+				}
+
+				@Override
+				public void onLoadCleared (final Drawable placeholder)
+				{
+				}
+			});
+	}
+}

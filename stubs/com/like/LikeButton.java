@@ -1,0 +1,52 @@
+package com.like;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.common.LikeButtonListener;
+
+/**
+ * Stand-in for the like-button widget (not served): o is the liked state, shown as a pink square
+ * when liked and a grey one when not; a click toggles it and tells the listener.
+ */
+public class LikeButton
+	extends ImageView implements View.OnClickListener {
+
+	public boolean o;
+
+	private LikeButtonListener listener;
+
+	public LikeButton (final Context context, final AttributeSet attrs)
+	{
+		super (context, attrs);
+
+		setOnClickListener (this);
+		setLiked (false);
+	}
+
+	public void setOnLikeListener (final LikeButtonListener listener)
+	{
+		this.listener = listener;
+	}
+
+	public void setLiked (final boolean liked)
+	{
+		o = liked;
+		setImageDrawable (new ColorDrawable (liked ? 0xFFE91E63 : 0xFF9E9E9E));
+	}
+
+	@Override
+	public void onClick (final View v)
+	{
+		setLiked (!o);
+		if (o) {
+			listener.liked (this);
+		}
+		else {
+			listener.unLiked (this);
+		}
+	}
+}
