@@ -1,0 +1,108 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ImageView;
+
+
+import com.google.ads.consent.ConsentStatus;
+import com.google.gson.Gson;
+import com.marlonreal.frasesparaenamorarmujer.R;
+import com.marlonreal.frasesparaenamorarmujer.SplashActivity;
+import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
+
+import app.main.core.ads.AdManager;
+import app.main.core.util.AppActions;
+import app.splash.SplashConsentFormListener;
+import app.splash.SplashConsentInfoListener;
+
+import d.f.e.i_2;
+
+import j.g0.a.a;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.annotation.Annotation;
+import java.nio.charset.StandardCharsets;
+
+public class StartTest
+	extends AppTest {
+
+	@Test
+	public void launcherAsksConsentLoadsTheListAndOpensTheFirstWallpaper () throws Exception
+	{
+		startServer ();
+		final Application application = RuntimeEnvironment.getApplication ();
+		Robolectric.buildActivity (SplashActivity.class).setup ();
+		shadowOf (ShadowAlertDialog.getLatestAlertDialog ()).clickOnItem (1);
+		assertTrue (AdManager.consentRequired);
+		assertEquals (false, AdManager.personalizedAds);
+
+		final Intent next = waitFor (() -> shadowOf (application).getNextStartedActivity ());
+		assertEquals ("local.gif", AppActions.wallpapers.get (0).getImage_name ());
+		assertEquals (2, AppActions.wallpapers.size ());
+		final ImageFullViewActivity view = Robolectric.buildActivity (ImageFullViewActivity.class, next).setup ().get ();
+		final ImageView image = view.findViewById (R.id.image);
+		waitFor (() -> image.getDrawable ());
+		System.out.println ("Reached " + view.getLocalClassName () + " showing " + view.modelImage.getImage_name ()
+			+ " (" + image.getDrawable ().getClass ().getSimpleName () + ")");
+	}
+
+	@Test
+	public void everyConsentAnswerSetsTheAdModeAndLoads () throws Exception
+	{
+		final SplashActivity activity = Robolectric.buildActivity (SplashActivity.class).setup ().get ();
+		final SplashConsentInfoListener info = new SplashConsentInfoListener (activity);
+		final SplashConsentFormListener form = new SplashConsentFormListener (activity);
+		final Runnable [] answers = {() -> info.a ("offline"), () -> info.b (ConsentStatus.PERSONALIZED),
+			() -> info.b (ConsentStatus.NON_PERSONALIZED), () -> form.a (ConsentStatus.PERSONALIZED, false),
+			() -> form.a (ConsentStatus.UNKNOWN, false), () -> form.b ("no form")};
+		final boolean [] personalized = {true, true, false, true, false, true};
+		for (int i = 0; i < answers.length; i++) {
+			AdManager.personalizedAds = !personalized [i];
+			ShadowToast.reset ();
+			answers [i].run ();
+			assertEquals (personalized [i], AdManager.personalizedAds);
+			waitFor (() -> activity.getString (R.string.load_failed).equals (ShadowToast.getTextOfLatestToast ()));
+		}
+
+		activity.getSharedPreferences ("consent", 0).edit ().putBoolean ("in_eea_or_unknown", false).commit ();
+		AdManager.consentRequired = false;
+		info.b (ConsentStatus.UNKNOWN);
+		assertEquals (false, AdManager.consentRequired);
+		assertEquals (true, AdManager.personalizedAds);
+	}
+
+	@Test
+	public void theConverterReadsTheGivenCharsetWholeAndWritesUtf8 () throws Exception
+	{
+		final a factory = new a (new i_2 (new Gson ()));
+		final Annotation [] none = new Annotation [0];
+		assertEquals ("é", factory.responseBodyConverter (String.class, none, null)
+			.convert (ResponseBody.create (MediaType.get ("application/json; charset=ISO-8859-1"),
+				"\"é\"".getBytes (StandardCharsets.ISO_8859_1))));
+		assertThrows (Exception.class, () -> factory.responseBodyConverter (String.class, none, null)
+			.convert (ResponseBody.create (MediaType.get ("application/json"), "\"a\" \"b\"")));
+
+		final RequestBody body = ((retrofit2.Converter <String, RequestBody>) factory.requestBodyConverter (String.class,
+			none, none, null)).convert ("é");
+		final Buffer written = new Buffer ();
+		body.writeTo (written);
+		assertEquals ("application/json; charset=UTF-8", body.contentType ().toString ());
+		assertEquals ("\"é\"", written.readString (StandardCharsets.UTF_8));
+	}
+}
