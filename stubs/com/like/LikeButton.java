@@ -3,7 +3,6 @@ package com.like;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.common.LikeButtonListener;
@@ -13,7 +12,7 @@ import app.common.LikeButtonListener;
  * when liked and a grey one when not; a click toggles it and tells the listener.
  */
 public class LikeButton
-	extends ImageView implements View.OnClickListener {
+	extends ImageView {
 
 	public boolean o;
 
@@ -23,8 +22,16 @@ public class LikeButton
 	{
 		super (context, attrs);
 
-		setOnClickListener (this);
 		setLiked (false);
+		setOnClickListener (v -> {
+			setLiked (!o);
+			if (o) {
+				listener.liked (this);
+			}
+			else {
+				listener.unLiked (this);
+			}
+		});
 	}
 
 	public void setOnLikeListener (final LikeButtonListener listener)
@@ -36,17 +43,5 @@ public class LikeButton
 	{
 		o = liked;
 		setImageDrawable (new ColorDrawable (liked ? 0xFFE91E63 : 0xFF9E9E9E));
-	}
-
-	@Override
-	public void onClick (final View v)
-	{
-		setLiked (!o);
-		if (o) {
-			listener.liked (this);
-		}
-		else {
-			listener.unLiked (this);
-		}
 	}
 }

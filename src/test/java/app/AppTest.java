@@ -9,10 +9,7 @@ import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
 
 import app.common.core.model.ImageModel;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.*;
 import okio.Buffer;
 
 import org.junit.After;
@@ -21,22 +18,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.function.Supplier;
 
 /**
- * What the tests share: the wallpapers server on this machine, serving stubs/server, the image view
- * opened on a name, and a wait that runs the main looper.
+ * The wallpapers server serving stubs/server, the image view on a name, and a wait that runs the
+ * main looper until value gives true or an object.
  */
 @RunWith (RobolectricTestRunner.class)
 public abstract class AppTest {
 
-	private MockWebServer server;
+	private final MockWebServer server = new MockWebServer ();
 
 	protected void startServer () throws IOException
 	{
-		server = new MockWebServer ();
 		server.setDispatcher (new Dispatcher () {
 
 			@Override
@@ -56,9 +51,7 @@ public abstract class AppTest {
 	@After
 	public void stopServer () throws IOException
 	{
-		if (server != null) {
-			server.shutdown ();
-		}
+		server.shutdown ();
 	}
 
 	protected static ImageFullViewActivity open (final String name)
@@ -67,9 +60,6 @@ public abstract class AppTest {
 			new Intent ().putExtra (ImageFullViewActivity.EXTRA_IMAGE, new ImageModel (name))).setup ().get ();
 	}
 
-	/**
-	 * Runs the main looper until value gives true or an object.
-	 */
 	protected static <T> T waitFor (final Supplier <T> value) throws InterruptedException
 	{
 		for (int i = 0; i < 1000; i++) {

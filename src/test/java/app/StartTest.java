@@ -1,14 +1,10 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ImageView;
-
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.gson.Gson;
@@ -18,23 +14,18 @@ import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
 
 import app.main.core.ads.AdManager;
 import app.main.core.util.AppActions;
-import app.splash.SplashConsentFormListener;
-import app.splash.SplashConsentInfoListener;
+import app.splash.*;
 
 import d.f.e.i_2;
 
 import j.g0.a.a;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
+import okhttp3.*;
 import okio.Buffer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.lang.annotation.Annotation;
 import java.nio.charset.StandardCharsets;
@@ -46,20 +37,18 @@ public class StartTest
 	public void launcherAsksConsentLoadsTheListAndOpensTheFirstWallpaper () throws Exception
 	{
 		startServer ();
-		final Application application = RuntimeEnvironment.getApplication ();
-		Robolectric.buildActivity (SplashActivity.class).setup ();
+		final SplashActivity splash = Robolectric.buildActivity (SplashActivity.class).setup ().get ();
 		shadowOf (ShadowAlertDialog.getLatestAlertDialog ()).clickOnItem (1);
 		assertTrue (AdManager.consentRequired);
-		assertEquals (false, AdManager.personalizedAds);
+		assertFalse (AdManager.personalizedAds);
 
-		final Intent next = waitFor (() -> shadowOf (application).getNextStartedActivity ());
-		assertEquals ("local.gif", AppActions.wallpapers.get (0).getImage_name ());
+		final Intent next = waitFor (() -> shadowOf (splash).getNextStartedActivity ());
 		assertEquals (2, AppActions.wallpapers.size ());
 		final ImageFullViewActivity view = Robolectric.buildActivity (ImageFullViewActivity.class, next).setup ().get ();
+		assertEquals ("local.gif", view.modelImage.getImage_name ());
 		final ImageView image = view.findViewById (R.id.image);
-		waitFor (() -> image.getDrawable ());
 		System.out.println ("Reached " + view.getLocalClassName () + " showing " + view.modelImage.getImage_name ()
-			+ " (" + image.getDrawable ().getClass ().getSimpleName () + ")");
+			+ " (" + waitFor (image::getDrawable).getClass ().getSimpleName () + ")");
 	}
 
 	@Test
@@ -83,18 +72,17 @@ public class StartTest
 		activity.getSharedPreferences ("consent", 0).edit ().putBoolean ("in_eea_or_unknown", false).commit ();
 		AdManager.consentRequired = false;
 		info.b (ConsentStatus.UNKNOWN);
-		assertEquals (false, AdManager.consentRequired);
-		assertEquals (true, AdManager.personalizedAds);
+		assertFalse (AdManager.consentRequired);
+		assertTrue (AdManager.personalizedAds);
 	}
 
 	@Test
 	public void theConverterReadsTheGivenCharsetWholeAndWritesUtf8 () throws Exception
 	{
 		final a factory = new a (new i_2 (new Gson ()));
-		final Annotation [] none = new Annotation [0];
-		assertEquals ("é", factory.responseBodyConverter (String.class, none, null)
-			.convert (ResponseBody.create (MediaType.get ("application/json; charset=ISO-8859-1"),
-				"\"é\"".getBytes (StandardCharsets.ISO_8859_1))));
+		final Annotation [] none = {};
+		assertEquals ("é", factory.responseBodyConverter (String.class, none, null).convert (ResponseBody.create (
+			MediaType.get ("application/json; charset=ISO-8859-1"), "\"é\"".getBytes (StandardCharsets.ISO_8859_1))));
 		assertThrows (Exception.class, () -> factory.responseBodyConverter (String.class, none, null)
 			.convert (ResponseBody.create (MediaType.get ("application/json"), "\"a\" \"b\"")));
 

@@ -10,8 +10,8 @@ import com.bumptech.glide.RequestManager;
 import kotlin.text.StringsKt;
 
 /**
- * Glide requests for an activity, the liked states kept on the device, and Kotlin's endsWith and
- * startsWith in their defaults-mask form (mask bit 2: ignoreCase left at its default, false).
+ * Glide requests, the liked states, and Kotlin's endsWith and startsWith in their defaults-mask
+ * form (mask bit 2: ignoreCase left at its default, false).
  */
 public final class ImageUtils {
 

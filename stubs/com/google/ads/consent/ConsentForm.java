@@ -27,18 +27,11 @@ public final class ConsentForm {
 
 	public void h ()
 	{
-		final List <ConsentStatus> options = new ArrayList <> ();
-		if (builder.personalized) {
-			options.add (ConsentStatus.PERSONALIZED);
-		}
-		if (builder.nonPersonalized) {
-			options.add (ConsentStatus.NON_PERSONALIZED);
-		}
 		new AlertDialog.Builder (builder.context).setTitle (String.valueOf (builder.privacyUrl))
 			.setCancelable (false)
-			.setItems (options.stream ().map (Enum::name).toArray (String []::new), (dialog, which) -> {
-				ConsentInformation.getInstance (builder.context).setConsentStatus (options.get (which));
-				builder.listener.a (options.get (which), false);
+			.setItems (builder.options.stream ().map (Enum::name).toArray (String []::new), (dialog, which) -> {
+				ConsentInformation.getInstance (builder.context).setConsentStatus (builder.options.get (which));
+				builder.listener.a (builder.options.get (which), false);
 			})
 			.show ();
 		builder.listener.d ();
@@ -50,11 +43,9 @@ public final class ConsentForm {
 
 		private final URL privacyUrl;
 
+		private final List <ConsentStatus> options = new ArrayList <> ();
+
 		private ConsentFormListener listener;
-
-		private boolean personalized;
-
-		private boolean nonPersonalized;
 
 		public Builder (final Context context, final URL privacyUrl)
 		{
@@ -62,22 +53,19 @@ public final class ConsentForm {
 			this.privacyUrl = privacyUrl;
 		}
 
-		public Builder g (final ConsentFormListener listener)
+		public void g (final ConsentFormListener listener)
 		{
 			this.listener = listener;
-			return this;
 		}
 
-		public Builder h ()
+		public void h ()
 		{
-			nonPersonalized = true;
-			return this;
+			options.add (ConsentStatus.NON_PERSONALIZED);
 		}
 
-		public Builder i ()
+		public void i ()
 		{
-			personalized = true;
-			return this;
+			options.add (ConsentStatus.PERSONALIZED);
 		}
 	}
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for the consent SDK's ConsentInformation (an ad service, not served). It keeps the chosen
- * status on the device and answers an update with it; with no location service here the device's
- * place is unknown, which counts as inside the EEA.
+ * Stand-in for the consent SDK's ConsentInformation (an ad service, not served): an update answers
+ * the status stored on the device; with no location service the place is unknown, as in the EEA.
  */
 public final class ConsentInformation {
 
@@ -24,7 +23,7 @@ public final class ConsentInformation {
 
 	public Location g ()
 	{
-		return new Location (preferences.getBoolean ("in_eea_or_unknown", true));
+		return () -> preferences.getBoolean ("in_eea_or_unknown", true);
 	}
 
 	public void requestConsentInfoUpdate (final ConsentInfoUpdateListener listener)
@@ -37,18 +36,8 @@ public final class ConsentInformation {
 		preferences.edit ().putString ("status", status.name ()).apply ();
 	}
 
-	public static final class Location {
+	public interface Location {
 
-		private final boolean inEeaOrUnknown;
-
-		Location (final boolean inEeaOrUnknown)
-		{
-			this.inEeaOrUnknown = inEeaOrUnknown;
-		}
-
-		public boolean g ()
-		{
-			return inEeaOrUnknown;
-		}
+		boolean g ();
 	}
 }

@@ -6,9 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Shares a bitmap loaded from a local name, as PNG.
- */
+/** Shares a bitmap loaded from a local name, as PNG. */
 public final class BitmapLocalShareTarget
 	extends ShareTarget {
 

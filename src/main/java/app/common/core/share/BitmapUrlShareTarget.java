@@ -6,9 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Shares a bitmap loaded from an http name, as PNG.
- */
+/** Shares a bitmap loaded from an http name, as PNG. */
 public final class BitmapUrlShareTarget
 	extends ShareTarget {
 

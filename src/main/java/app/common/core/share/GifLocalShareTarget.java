@@ -6,9 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Shares a GIF loaded from a local name.
- */
+/** Shares a GIF loaded from a local name. */
 public final class GifLocalShareTarget
 	extends ShareTarget {
 

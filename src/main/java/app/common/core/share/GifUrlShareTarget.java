@@ -6,9 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Shares a GIF loaded from an http name.
- */
+/** Shares a GIF loaded from an http name. */
 public final class GifUrlShareTarget
 	extends ShareTarget {
 

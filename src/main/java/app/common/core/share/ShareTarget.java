@@ -71,7 +71,7 @@ public class ShareTarget
 	{
 		intent.setType (mimeType);
 		intent.putExtra (Intent.EXTRA_STREAM, (Uri) uriRef.element);
-		activity.startActivity (Intent.createChooser (intent, activity.getString (R.string.share_with)));
+		activity.startActivity (Intent.createChooser (intent, activity.getString (R.string.share)));
 	}
 
 	@Override

@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's actions and state, in the form of a Kotlin object: the loaded wallpapers and the liked
- * ones among them.
+ * The app's actions and state, as a Kotlin object: the loaded wallpapers and the liked ones.
  */
 public final class AppActions {
 
@@ -49,7 +48,7 @@ public final class AppActions {
 	}
 
 	/**
-	 * The wallpapers that ship with the app are assets; Glide loads them by this path.
+	 * Local wallpapers are assets.
 	 */
 	public String getLocalPath (final String name, final Activity activity)
 	{
@@ -57,8 +56,8 @@ public final class AppActions {
 	}
 
 	/**
-	 * option 0 sets the home screen, 1 the lock screen, 2 both, and -1 uses the call of Android
-	 * before N.
+	 * option 0 home, 1 lock, 2 both: FLAG_SYSTEM is 1 and FLAG_LOCK 2, so the flags are option + 1;
+	 * -1 is the call of Android before N.
 	 */
 	public void saveWallpaper (final String name, final int option, final Activity activity)
 	{
@@ -76,9 +75,7 @@ public final class AppActions {
 							manager.setBitmap (bitmap);
 						}
 						else {
-							manager.setBitmap (bitmap, null, true, option == 0 ? WallpaperManager.FLAG_SYSTEM
-								: option == 1 ? WallpaperManager.FLAG_LOCK
-								: WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
+							manager.setBitmap (bitmap, null, true, option + 1);
 						}
 						Toast.makeText (activity, R.string.wallpaper_set, Toast.LENGTH_SHORT).show ();
 					}

@@ -6,9 +6,7 @@ import android.content.ContentValues;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Saves a GIF loaded from a local name.
- */
+/** Saves a GIF loaded from a local name. */
 public final class GifLocalSaveTarget
 	extends SaveTarget {
 

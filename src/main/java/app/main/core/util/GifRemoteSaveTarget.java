@@ -6,9 +6,7 @@ import android.content.ContentValues;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Saves a GIF loaded from an http name.
- */
+/** Saves a GIF loaded from an http name. */
 public final class GifRemoteSaveTarget
 	extends SaveTarget {
 

@@ -6,9 +6,7 @@ import android.content.ContentValues;
 
 import kotlin.jvm.internal.Ref;
 
-/**
- * Saves an image loaded from an http name, as PNG.
- */
+/** Saves an image loaded from an http name, as PNG. */
 public final class PngRemoteSaveTarget
 	extends SaveTarget {
 
