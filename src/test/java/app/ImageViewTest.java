@@ -152,6 +152,17 @@ public class ImageViewTest
 	}
 
 	@Test
+	public void aPermissionDeniedOnceIsAskedForAgain () throws Exception
+	{
+		final ImageFullViewActivity activity = open ("local.gif");
+		shadowOf (activity.getPackageManager ()).setShouldShowRequestPermissionRationale (STORAGE [1], true);
+		activity.findViewById (R.id.save).performClick ();
+		final Intent request = waitFor (() -> shadowOf (activity).getNextStartedActivity ());
+		assertNotNull (shadowOf (Robolectric.buildActivity (DexterActivity.class, request).create ().get ())
+			.getLastRequestedPermission ());
+	}
+
+	@Test
 	public void aGifAndABitmapAreSharedInAChooser () throws Exception
 	{
 		startServer ();

@@ -125,12 +125,13 @@ public final class SaveImagePermissionListener
 	}
 
 	/**
-	 * Nothing is shown here, and the token is not used.
+	 * Nothing is shown here: the request goes on to the system's prompt.
 	 */
 	@Override
 	public void onPermissionRationaleShouldBeShown (final List <PermissionRequest> permissions,
 		final PermissionToken token)
 	{
+		token.continuePermissionRequest ();
 	}
 
 }
