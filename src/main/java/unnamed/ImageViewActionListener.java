@@ -63,7 +63,7 @@ public final class ImageViewActionListener implements View.OnClickListener {
                     // names go through getLocalPath first.
                     boolean startWithHttp = ImageUtils.startsWith(imageName, "http", false, 2);
 
-                    // GIFs go through r() and other images through j(). The GIF share targets take
+                    // GIFs go through asGif() and other images through asBitmap(). The GIF share targets take
                     // uriRef before intent, and the bitmap ones take it after. Every click creates
                     // fresh fileRef and uriRef holders, both starting null.
                     if (isGif) {
