@@ -20,8 +20,8 @@ import app.common.core.share.GifUrlShareTarget;
 import app.ui.CollapseAnimation;
 import app.ui.ExpandAnimation;
 import app.ui.SaveImagePermissionListener;
-import app.resources.ImageUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Ref;
@@ -57,11 +57,11 @@ public final class ImageViewActionListener implements View.OnClickListener {
                     Activity activity = (ImageFullViewActivity) target;
 
                     // Query parameters are ignored when checking the extension
-                    boolean isGif = ImageUtils.endsWith(StringsKt.contains(imageName, '?', false)
-                            ? StringsKt.split(imageName, new char[]{'?'}, false, 0).get(0) : imageName, ".gif", false, 2);
+                    boolean isGif = StringsKt.endsWith(StringsKt.contains(imageName, '?', false)
+                            ? StringsKt.split(imageName, new char[]{'?'}, false, 0).get(0) : imageName, ".gif", false);
                     // Any name starting with "http", https included, is loaded as given. Other
                     // names go through getLocalPath first.
-                    boolean startWithHttp = ImageUtils.startsWith(imageName, "http", false, 2);
+                    boolean startWithHttp = StringsKt.startsWith(imageName, "http", false);
 
                     // GIFs go through asGif() and other images through asBitmap(). The GIF share targets take
                     // uriRef before intent, and the bitmap ones take it after. Every click creates
@@ -74,7 +74,7 @@ public final class ImageViewActionListener implements View.OnClickListener {
                             fileRef.element = null;
                             Ref.ObjectRef uriRef = new Ref.ObjectRef();
                             uriRef.element = null;
-                            RequestBuilder requestBuilder = ImageUtils.with(activity).asGif().load(imageName);
+                            RequestBuilder requestBuilder = Glide.with(activity).asGif().load(imageName);
                             requestBuilder.into(new GifUrlShareTarget(activity, fileRef, contentResolver, uriRef, intent));
                         } else {
                             Intent intent = new Intent("android.intent.action.SEND");
@@ -83,7 +83,7 @@ public final class ImageViewActionListener implements View.OnClickListener {
                             fileRef.element = null;
                             Ref.ObjectRef uriRef = new Ref.ObjectRef();
                             uriRef.element = null;
-                            RequestBuilder requestBuilder = ImageUtils.with(activity).asGif().load(appActions.getLocalPath(imageName, activity));
+                            RequestBuilder requestBuilder = Glide.with(activity).asGif().load(appActions.getLocalPath(imageName, activity));
                             requestBuilder.into(new GifLocalShareTarget(activity, fileRef, contentResolver, uriRef, intent));
                         }
                     } else {
@@ -94,7 +94,7 @@ public final class ImageViewActionListener implements View.OnClickListener {
                             fileRef.element = null;
                             Ref.ObjectRef uriRef = new Ref.ObjectRef();
                             uriRef.element = null;
-                            RequestBuilder requestBuilder = ImageUtils.with(activity).asBitmap().load(imageName);
+                            RequestBuilder requestBuilder = Glide.with(activity).asBitmap().load(imageName);
                             requestBuilder.into(new BitmapUrlShareTarget(activity, fileRef, contentResolver, intent, uriRef));
                         } else {
                             Intent intent = new Intent("android.intent.action.SEND");
@@ -103,7 +103,7 @@ public final class ImageViewActionListener implements View.OnClickListener {
                             fileRef.element = null;
                             Ref.ObjectRef uriRef = new Ref.ObjectRef();
                             uriRef.element = null;
-                            RequestBuilder requestBuilder = ImageUtils.with(activity).asBitmap().load(appActions.getLocalPath(imageName, activity));
+                            RequestBuilder requestBuilder = Glide.with(activity).asBitmap().load(appActions.getLocalPath(imageName, activity));
                             requestBuilder.into(new BitmapLocalShareTarget(activity, fileRef, contentResolver, intent, uriRef));
                         }
                     }

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -13,9 +14,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.marlonreal.frasesparaenamorarmujer.R;
 import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
 
-import app.resources.ImageUtils;
 import app.main.core.util.AppActions;
-import app.main.core.util.AppRequestBuilder;
 import app.main.core.util.GifLocalSaveTarget;
 import app.main.core.util.GifRemoteSaveTarget;
 import app.main.core.util.PngLocalSaveTarget;
@@ -58,12 +57,12 @@ public final class SaveImagePermissionListener
 			// is still used for loading.
 			final String name = activity.modelImage.getImage_name ();
 			// the extension is checked on the name without its query string
-			if (ImageUtils.endsWith (StringsKt.contains (name, '?', false)
+			if (StringsKt.endsWith (StringsKt.contains (name, '?', false)
 				? StringsKt.split (name, new char []{'?'}, false, 0).get (0)
-				: name, ".gif", false, 2)) {
+				: name, ".gif", false)) {
 				// A name starting with "http" is loaded from the network. Any other name is first
 				// resolved through getLocalPath.
-				if (ImageUtils.startsWith (name, "http", false, 2)) {
+				if (StringsKt.startsWith (name, "http", false)) {
 					final ContentValues values = new ContentValues ();
 					// The display name is the current time in milliseconds, so two saves in the
 					// same millisecond get the same name.
@@ -76,7 +75,7 @@ public final class SaveImagePermissionListener
 					uriRef.element = null;
 					final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
 					streamRef.element = null;
-					final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+					final RequestBuilder request = Glide.with (activity)
 						.asGif ()
 						.load (name);
 					request.into (new GifRemoteSaveTarget (streamRef, contentResolver, values, activity, uriRef));
@@ -90,13 +89,13 @@ public final class SaveImagePermissionListener
 					uriRef.element = null;
 					final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
 					streamRef.element = null;
-					final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+					final RequestBuilder request = Glide.with (activity)
 						.asGif ()
 						.load (actions.getLocalPath (name, activity));
 					request.into (new GifLocalSaveTarget (streamRef, contentResolver, values, activity, uriRef));
 				}
 			}
-			else if (ImageUtils.startsWith (name, "http", false, 2)) {
+			else if (StringsKt.startsWith (name, "http", false)) {
 				final ContentResolver contentResolver = activity.getContentResolver ();
 				final Ref.ObjectRef uriRef = new Ref.ObjectRef ();
 				final ContentValues values = new ContentValues ();
@@ -104,7 +103,7 @@ public final class SaveImagePermissionListener
 				// The PNG branches use the same display name scheme, with mime type image/png.
 				values.put ("mime_type", "image/png");
 				final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
-				final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+				final RequestBuilder request = Glide.with (activity)
 					.asBitmap ()
 					.load (name);
 				request.into (new PngRemoteSaveTarget (streamRef, contentResolver, values, activity, uriRef));
@@ -116,7 +115,7 @@ public final class SaveImagePermissionListener
 				values.put ("_display_name", String.valueOf (System.currentTimeMillis ()));
 				values.put ("mime_type", "image/png");
 				final Ref.ObjectRef streamRef = new Ref.ObjectRef ();
-				final RequestBuilder request = (AppRequestBuilder) ImageUtils.with (activity)
+				final RequestBuilder request = Glide.with (activity)
 					.asBitmap ()
 					.load (actions.getLocalPath (name, activity));
 				request.into (new PngLocalSaveTarget (streamRef, contentResolver, values, activity, uriRef));

@@ -7,12 +7,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.marlonreal.frasesparaenamorarmujer.R;
 
 import app.common.core.model.ImageModel;
 import app.resources.ImageUtils;
+
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,9 +64,9 @@ public final class AppActions {
 	 */
 	public void saveWallpaper (final String name, final int option, final Activity activity)
 	{
-		ImageUtils.with (activity)
+		Glide.with (activity)
 			.asBitmap ()
-			.load (ImageUtils.startsWith (name, "http", false, 2) ? name : getLocalPath (name, activity))
+			.load (StringsKt.startsWith (name, "http", false) ? name : getLocalPath (name, activity))
 			.into (new CustomTarget <Bitmap> () {
 
 				@Override

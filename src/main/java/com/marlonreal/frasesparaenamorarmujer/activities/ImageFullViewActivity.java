@@ -9,6 +9,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.like.LikeButton;
 import com.marlonreal.frasesparaenamorarmujer.R;
 
@@ -18,6 +19,8 @@ import app.resources.ImageUtils;
 import app.ui.EmptyAnimationListener;
 import app.ui.LikeListener;
 import app.ui.SetWallpaperClickListener;
+
+import kotlin.text.StringsKt;
 
 import unnamed.ImageViewActionListener;
 
@@ -57,8 +60,8 @@ public class ImageFullViewActivity
 		final LikeButton likeButton = findViewById (R.id.like);
 		likeButton.setLiked (ImageUtils.getBoolean (name + "_boolean"));
 		likeButton.setOnLikeListener (new LikeListener (this));
-		ImageUtils.with (this)
-			.load (ImageUtils.startsWith (name, "http", false, 2) ? name : AppActions.INSTANCE.getLocalPath (name, this))
+		Glide.with (this)
+			.load (StringsKt.startsWith (name, "http", false) ? name : AppActions.INSTANCE.getLocalPath (name, this))
 			.into ((ImageView) findViewById (R.id.image));
 	}
 
