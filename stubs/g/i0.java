@@ -2,6 +2,7 @@ package g;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import java.io.Closeable;
 import java.io.InputStreamReader;
@@ -24,9 +25,9 @@ public final class i0
 		this.body = body;
 	}
 
-	public h.h_2 y ()
+	public BufferedSource y ()
 	{
-		return new h.h_2 (body.source ());
+		return body.source ();
 	}
 
 	public x j ()
@@ -44,9 +45,9 @@ public final class i0
 	public static final class a
 		extends InputStreamReader {
 
-		public a (final h.h_2 source, final Charset charset)
+		public a (final BufferedSource source, final Charset charset)
 		{
-			super (source.a.inputStream (), charset);
+			super (source.inputStream (), charset);
 		}
 	}
 }

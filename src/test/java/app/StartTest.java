@@ -16,8 +16,6 @@ import app.main.core.ads.AdManager;
 import app.main.core.util.AppActions;
 import app.splash.*;
 
-import d.f.e.i_2;
-
 import j.g0.a.a;
 
 import okhttp3.*;
@@ -79,7 +77,7 @@ public class StartTest
 	@Test
 	public void theConverterReadsTheGivenCharsetWholeAndWritesUtf8 () throws Exception
 	{
-		final a factory = new a (new i_2 (new Gson ()));
+		final a factory = new a (new Gson ());
 		final Annotation [] none = {};
 		assertEquals ("é", factory.responseBodyConverter (String.class, none, null).convert (ResponseBody.create (
 			MediaType.get ("application/json; charset=ISO-8859-1"), "\"é\"".getBytes (StandardCharsets.ISO_8859_1))));

@@ -15,8 +15,6 @@ import app.main.core.util.AppActions;
 import app.resources.ImageUtils;
 import app.splash.SplashConsentInfoListener;
 
-import d.f.e.i_2;
-
 import j.g0.a.a;
 
 import retrofit2.Call;
@@ -49,7 +47,7 @@ public class SplashActivity
 	public void loadWallpapersInfo ()
 	{
 		new Retrofit.Builder ().baseUrl (getString (R.string.wallpapers_url))
-			.addConverterFactory (new a (new i_2 (new Gson ())))
+			.addConverterFactory (new a (new Gson ()))
 			.callbackExecutor (getMainExecutor ())
 			.build ()
 			.create (WallpapersService.class)

@@ -1,7 +1,8 @@
 package j.g0.a;
 
-import d.f.e.i_2;
-import d.f.e.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import g.f0;
 import g.i0;
@@ -17,9 +18,9 @@ import java.lang.reflect.Type;
  * so generic type arguments carry through.
  */
 public final class a extends h_2.a {
-    public final i_2 a;
+    public final Gson a;
 
-    public a(i_2 gson) {
+    public a(Gson gson) {
         this.a = gson;
     }
 
@@ -27,13 +28,13 @@ public final class a extends h_2.a {
     public h_2<?, f0> a(Type type, Annotation[] annotations,
                                                             Annotation[] methodAnnotations, b0 retrofit) {
 
-        x<?> adapter = a.c(new d.f.e.b0.a<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b_2<>(a, adapter);
     }
 
     @Override
     public h_2<i0, ?> b(Type type, Annotation[] annotations, b0 retrofit) {
-        x<?> adapter = a.c(new d.f.e.b0.a<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 }

@@ -1,10 +1,14 @@
 package j.g0.a;
 
-import d.f.e.i_2;
-import d.f.e.o;
-import d.f.e.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import g.i0;
+
+import okio.BufferedSource;
 
 import j.h_2;
 
@@ -14,10 +18,10 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 public final class c_2<T> implements h_2 {
-  public final i_2 a;
-  public final x<T> b;
+  public final Gson a;
+  public final TypeAdapter<T> b;
 
-  public c_2(i_2 gson, x<T> adapter) {
+  public c_2(Gson gson, TypeAdapter<T> adapter) {
     this.a = gson;
     this.b = adapter;
   }
@@ -30,7 +34,7 @@ public final class c_2<T> implements h_2 {
       Reader reader = value.c;
       // The reader is built once and cached in value.c; later calls reuse it.
       if (reader == null) {
-          h.h_2 source = value.y();
+          BufferedSource source = value.y();
           g.x contentType = value.j();
           Charset charset = StandardCharsets.UTF_8;
           // UTF-8 is used when there is no content type, no charset name, or a name
@@ -48,13 +52,13 @@ public final class c_2<T> implements h_2 {
           value.c = reader;
       }
 
-    d.f.e.c0.a jsonReader = new d.f.e.c0.a(reader);
-    jsonReader.d_5 = false;
+    JsonReader jsonReader = new JsonReader(reader);
+    jsonReader.setLenient(false);
     try {
-      T result = b.a(jsonReader);
+      T result = b.read(jsonReader);
         // Anything after the first JSON value fails the call.
-        if (jsonReader.i0() != d.f.e.c0.b_2.END_DOCUMENT) {
-          throw new o("JSON document was not fully consumed.");
+        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+          throw new JsonIOException("JSON document was not fully consumed.");
         }
         return result;
     } finally {
