@@ -16,7 +16,7 @@ import app.main.core.ads.AdManager;
 import app.main.core.util.AppActions;
 import app.splash.*;
 
-import j.g0.a.a;
+import j.g0.a.GsonConverterFactory;
 
 import okhttp3.*;
 import okio.Buffer;
@@ -77,7 +77,7 @@ public class StartTest
 	@Test
 	public void theConverterReadsTheGivenCharsetWholeAndWritesUtf8 () throws Exception
 	{
-		final a factory = new a (new Gson ());
+		final GsonConverterFactory factory = new GsonConverterFactory (new Gson ());
 		final Annotation [] none = {};
 		assertEquals ("é", factory.responseBodyConverter (String.class, none, null).convert (ResponseBody.create (
 			MediaType.get ("application/json; charset=ISO-8859-1"), "\"é\"".getBytes (StandardCharsets.ISO_8859_1))));

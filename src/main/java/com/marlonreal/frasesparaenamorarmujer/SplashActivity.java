@@ -15,7 +15,7 @@ import app.main.core.util.AppActions;
 import app.resources.ImageUtils;
 import app.splash.SplashConsentInfoListener;
 
-import j.g0.a.a;
+import j.g0.a.GsonConverterFactory;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +47,7 @@ public class SplashActivity
 	public void loadWallpapersInfo ()
 	{
 		new Retrofit.Builder ().baseUrl (getString (R.string.wallpapers_url))
-			.addConverterFactory (new a (new Gson ()))
+			.addConverterFactory (new GsonConverterFactory (new Gson ()))
 			.callbackExecutor (getMainExecutor ())
 			.build ()
 			.create (WallpapersService.class)

@@ -17,24 +17,24 @@ import java.lang.reflect.Type;
  * The converter for each direction is built from the adapter obtained for the full declared type,
  * so generic type arguments carry through.
  */
-public final class a extends h_2.a {
-    public final Gson a;
+public final class GsonConverterFactory extends h_2.a {
+    public final Gson gson;
 
-    public a(Gson gson) {
-        this.a = gson;
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
     }
 
     @Override
     public h_2<?, f0> a(Type type, Annotation[] annotations,
                                                             Annotation[] methodAnnotations, b0 retrofit) {
 
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new b_2<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public h_2<i0, ?> b(Type type, Annotation[] annotations, b0 retrofit) {
-        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new c_2<>(a, adapter);
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

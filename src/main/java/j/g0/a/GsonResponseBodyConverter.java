@@ -17,13 +17,13 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class c_2<T> implements h_2 {
-  public final Gson a;
-  public final TypeAdapter<T> b;
+public final class GsonResponseBodyConverter<T> implements h_2 {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public c_2(Gson gson, TypeAdapter<T> adapter) {
-    this.a = gson;
-    this.b = adapter;
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
   }
 
   /**
@@ -55,7 +55,7 @@ public final class c_2<T> implements h_2 {
     JsonReader jsonReader = new JsonReader(reader);
     jsonReader.setLenient(false);
     try {
-      T result = b.read(jsonReader);
+      T result = adapter.read(jsonReader);
         // Anything after the first JSON value fails the call.
         if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
           throw new JsonIOException("JSON document was not fully consumed.");
