@@ -79,13 +79,14 @@ public class StartTest
 	{
 		final GsonConverterFactory factory = new GsonConverterFactory (new Gson ());
 		final Annotation [] none = {};
-		assertEquals ("é", factory.responseBodyConverter (String.class, none, null).convert (ResponseBody.create (
+		final retrofit2.Retrofit retrofit = null;
+		assertEquals ("é", factory.responseBodyConverter (String.class, none, retrofit).convert (ResponseBody.create (
 			MediaType.get ("application/json; charset=ISO-8859-1"), "\"é\"".getBytes (StandardCharsets.ISO_8859_1))));
-		assertThrows (Exception.class, () -> factory.responseBodyConverter (String.class, none, null)
+		assertThrows (Exception.class, () -> factory.responseBodyConverter (String.class, none, retrofit)
 			.convert (ResponseBody.create (MediaType.get ("application/json"), "\"a\" \"b\"")));
 
 		final RequestBody body = ((retrofit2.Converter <String, RequestBody>) factory.requestBodyConverter (String.class,
-			none, none, null)).convert ("é");
+			none, none, retrofit)).convert ("é");
 		final Buffer written = new Buffer ();
 		body.writeTo (written);
 		assertEquals ("application/json; charset=UTF-8", body.contentType ().toString ());

@@ -4,19 +4,19 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import g.d0;
-import g.x;
+import g.MediaType;
+import g.RequestBody;
 
 import okio.Buffer;
 
-import j.h_2;
+import j.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-public final class GsonRequestBodyConverter<T> implements h_2 {
-    public static final x MEDIA_TYPE = x.a("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -30,7 +30,7 @@ public final class GsonRequestBodyConverter<T> implements h_2 {
     /**
      * The body is always labelled UTF-8 by MEDIA_TYPE, so the writer's charset must stay UTF-8 as well.
      */
-    @Override public Object a(Object value) throws IOException {
+    @Override public Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
@@ -38,6 +38,6 @@ public final class GsonRequestBodyConverter<T> implements h_2 {
         // Close before buffer.readByteString(), otherwise bytes still held by the OutputStreamWriter
         // never reach the buffer.
         jsonWriter.close();
-        return new d0(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

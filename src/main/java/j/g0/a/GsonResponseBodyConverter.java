@@ -6,18 +6,19 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import g.i0;
+import g.MediaType;
+import g.ResponseBody;
 
 import okio.BufferedSource;
 
-import j.h_2;
+import j.Converter;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class GsonResponseBodyConverter<T> implements h_2 {
+public final class GsonResponseBodyConverter<T> implements Converter {
   public final Gson gson;
   public final TypeAdapter<T> adapter;
 
@@ -29,27 +30,27 @@ public final class GsonResponseBodyConverter<T> implements h_2 {
   /**
    * The body is always closed in the finally block, whether parsing succeeds or throws.
    */
-  @Override public Object a(Object body) throws IOException {
-    i0 value = (i0) body;
-      Reader reader = value.c;
-      // The reader is built once and cached in value.c; later calls reuse it.
+  @Override public Object convert(Object body) throws IOException {
+    ResponseBody value = (ResponseBody) body;
+      Reader reader = value.reader;
+      // The reader is built once and cached in value.reader; later calls reuse it.
       if (reader == null) {
-          BufferedSource source = value.y();
-          g.x contentType = value.j();
+          BufferedSource source = value.source();
+          MediaType contentType = value.contentType();
           Charset charset = StandardCharsets.UTF_8;
           // UTF-8 is used when there is no content type, no charset name, or a name
           // Charset.forName rejects.
           if (contentType != null) {
               try {
-                  String charsetName = contentType.c;
+                  String charsetName = contentType.charset;
                   if (charsetName != null) {
                       charset = Charset.forName(charsetName);
                   }
               } catch (IllegalArgumentException ignored) {
               }
           }
-          reader = new i0.a(source, charset);
-          value.c = reader;
+          reader = new ResponseBody.SourceReader(source, charset);
+          value.reader = reader;
       }
 
     JsonReader jsonReader = new JsonReader(reader);
