@@ -55,9 +55,9 @@ public class StartTest
 		final SplashActivity activity = Robolectric.buildActivity (SplashActivity.class).setup ().get ();
 		final SplashConsentInfoListener info = new SplashConsentInfoListener (activity);
 		final SplashConsentFormListener form = new SplashConsentFormListener (activity);
-		final Runnable [] answers = {() -> info.a ("offline"), () -> info.b (ConsentStatus.PERSONALIZED),
-			() -> info.b (ConsentStatus.NON_PERSONALIZED), () -> form.a (ConsentStatus.PERSONALIZED, false),
-			() -> form.a (ConsentStatus.UNKNOWN, false), () -> form.b ("no form")};
+		final Runnable [] answers = {() -> info.onFailedToUpdateConsentInfo ("offline"), () -> info.onConsentInfoUpdated (ConsentStatus.PERSONALIZED),
+			() -> info.onConsentInfoUpdated (ConsentStatus.NON_PERSONALIZED), () -> form.onConsentFormClosed (ConsentStatus.PERSONALIZED, false),
+			() -> form.onConsentFormClosed (ConsentStatus.UNKNOWN, false), () -> form.onConsentFormError ("no form")};
 		final boolean [] personalized = {true, true, false, true, false, true};
 		for (int i = 0; i < answers.length; i++) {
 			AdManager.personalizedAds = !personalized [i];
@@ -69,7 +69,7 @@ public class StartTest
 
 		activity.getSharedPreferences ("consent", 0).edit ().putBoolean ("in_eea_or_unknown", false).commit ();
 		AdManager.consentRequired = false;
-		info.b (ConsentStatus.UNKNOWN);
+		info.onConsentInfoUpdated (ConsentStatus.UNKNOWN);
 		assertFalse (AdManager.consentRequired);
 		assertTrue (AdManager.personalizedAds);
 	}

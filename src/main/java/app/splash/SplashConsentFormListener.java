@@ -24,12 +24,12 @@ public final class SplashConsentFormListener
 	}
 
 	@Override
-	public void d ()
+	public void onConsentFormOpened ()
 	{
 	}
 
 	@Override
-	public void a (final ConsentStatus consentStatus, final Boolean userPrefersAdFree)
+	public void onConsentFormClosed (final ConsentStatus consentStatus, final Boolean userPrefersAdFree)
 	{
 		// Any status other than PERSONALIZED, including UNKNOWN, turns personalized ads off.
 		AdManager.personalizedAds = consentStatus == ConsentStatus.PERSONALIZED;
@@ -37,17 +37,17 @@ public final class SplashConsentFormListener
 	}
 
 	@Override
-	public void c ()
+	public void onConsentFormLoaded ()
 	{
 		final ConsentForm consentForm = activity.consentForm;
 		// The form field may still be null here, and then nothing is done.
 		if (consentForm != null) {
-			consentForm.h ();
+			consentForm.show ();
 		}
 	}
 
 	@Override
-	public void b (final String errorDescription)
+	public void onConsentFormError (final String errorDescription)
 	{
 		// On an error, ads stay personalized and startup still goes on to load wallpapers.
 		AdManager.personalizedAds = true;

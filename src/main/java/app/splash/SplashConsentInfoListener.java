@@ -27,7 +27,7 @@ public final class SplashConsentInfoListener
 	}
 
 	@Override
-	public void a (final String errorDescription)
+	public void onFailedToUpdateConsentInfo (final String errorDescription)
 	{
 		// Without consent info, personalized ads are assumed and startup continues.
 		AdManager.personalizedAds = true;
@@ -36,11 +36,10 @@ public final class SplashConsentInfoListener
 	}
 
 	@Override
-	public void b (final ConsentStatus consentStatus)
+	public void onConsentInfoUpdated (final ConsentStatus consentStatus)
 	{
 		final ConsentInformation consentInformation = ConsentInformation.getInstance (activity.getBaseContext ());
-		if (consentInformation.g ()
-			.g ()) {
+		if (consentInformation.isRequestLocationInEeaOrUnknown ()) {
 			AdManager.consentRequired = true;
 
 			// PERSONALIZED and NON_PERSONALIZED break out and reach loadWallpapersInfo below.
@@ -66,10 +65,10 @@ public final class SplashConsentInfoListener
 					catch (final MalformedURLException e) {
 					}
 					final ConsentForm.Builder builder = new ConsentForm.Builder (activity, url);
-					builder.g (new SplashConsentFormListener (activity));
-					builder.i ();
-					builder.h ();
-					(activity.consentForm = new ConsentForm (builder, null)).g ();
+					builder.withListener (new SplashConsentFormListener (activity));
+					builder.withPersonalizedAdsOption ();
+					builder.withNonPersonalizedAdsOption ();
+					(activity.consentForm = builder.build ()).load ();
 				}
 				// This returns without loading, because the form listener calls loadWallpapersInfo
 				// once the user answers or an error occurs.

@@ -23,12 +23,12 @@ public class AboutUsConsentFormListener
 	}
 
 	@Override
-	public void d ()
+	public void onConsentFormOpened ()
 	{
 	}
 
 	@Override
-	public void a (final ConsentStatus consentStatus, final Boolean userPrefersAdFree)
+	public void onConsentFormClosed (final ConsentStatus consentStatus, final Boolean userPrefersAdFree)
 	{
 		AdManager.personalizedAds = consentStatus == ConsentStatus.PERSONALIZED;
 
@@ -36,16 +36,16 @@ public class AboutUsConsentFormListener
 	}
 
 	@Override
-	public void c ()
+	public void onConsentFormLoaded ()
 	{
-		activity.consentForm.h ();
+		activity.consentForm.show ();
 	}
 
 	/**
 	 * Errors leave the current ad mode unchanged.
 	 */
 	@Override
-	public void b (final String errorDescription)
+	public void onConsentFormError (final String errorDescription)
 	{
 	}
 }

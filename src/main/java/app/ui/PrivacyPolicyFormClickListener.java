@@ -33,9 +33,9 @@ public final class PrivacyPolicyFormClickListener
 		catch (final MalformedURLException e) {
 		}
 		final ConsentForm.Builder builder = new ConsentForm.Builder (activity, url);
-		builder.g (new AboutUsConsentFormListener (activity));
-		builder.i ();
-		builder.h ();
-		(activity.consentForm = new ConsentForm (builder, null)).g ();
+		builder.withListener (new AboutUsConsentFormListener (activity));
+		builder.withPersonalizedAdsOption ();
+		builder.withNonPersonalizedAdsOption ();
+		(activity.consentForm = builder.build ()).load ();
 	}
 }

@@ -8,33 +8,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the consent SDK's ConsentForm (an ad service, not served): g() loads it, h() shows a
- * plain dialog of the offered options; a choice is stored and reported to the listener.
+ * Stand-in for the consent SDK's ConsentForm (an ad service, not served): load() tells the listener
+ * it is loaded, show() shows a plain dialog of the offered options; a choice is stored and reported
+ * to the listener.
  */
 public final class ConsentForm {
 
 	private final Builder builder;
 
-	public ConsentForm (final Builder builder, final Object unused)
+	private ConsentForm (final Builder builder)
 	{
 		this.builder = builder;
 	}
 
-	public void g ()
+	public void load ()
 	{
-		builder.listener.c ();
+		builder.listener.onConsentFormLoaded ();
 	}
 
-	public void h ()
+	public void show ()
 	{
 		new AlertDialog.Builder (builder.context).setTitle (String.valueOf (builder.privacyUrl))
 			.setCancelable (false)
 			.setItems (builder.options.stream ().map (Enum::name).toArray (String []::new), (dialog, which) -> {
 				ConsentInformation.getInstance (builder.context).setConsentStatus (builder.options.get (which));
-				builder.listener.a (builder.options.get (which), false);
+				builder.listener.onConsentFormClosed (builder.options.get (which), false);
 			})
 			.show ();
-		builder.listener.d ();
+		builder.listener.onConsentFormOpened ();
 	}
 
 	public static final class Builder {
@@ -53,19 +54,24 @@ public final class ConsentForm {
 			this.privacyUrl = privacyUrl;
 		}
 
-		public void g (final ConsentFormListener listener)
+		public void withListener (final ConsentFormListener listener)
 		{
 			this.listener = listener;
 		}
 
-		public void h ()
+		public void withNonPersonalizedAdsOption ()
 		{
 			options.add (ConsentStatus.NON_PERSONALIZED);
 		}
 
-		public void i ()
+		public void withPersonalizedAdsOption ()
 		{
 			options.add (ConsentStatus.PERSONALIZED);
+		}
+
+		public ConsentForm build ()
+		{
+			return new ConsentForm (this);
 		}
 	}
 }

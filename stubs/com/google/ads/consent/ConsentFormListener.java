@@ -1,16 +1,15 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's ConsentFormListener (an ad service, not served): a closed with the
- * choice, b error, c loaded, d opened.
+ * Stand-in for the consent SDK's ConsentFormListener (an ad service, not served).
  */
 public abstract class ConsentFormListener {
 
-	public abstract void a (ConsentStatus consentStatus, Boolean userPrefersAdFree);
+	public abstract void onConsentFormClosed (ConsentStatus consentStatus, Boolean userPrefersAdFree);
 
-	public abstract void b (String errorDescription);
+	public abstract void onConsentFormError (String errorDescription);
 
-	public abstract void c ();
+	public abstract void onConsentFormLoaded ();
 
-	public abstract void d ();
+	public abstract void onConsentFormOpened ();
 }

@@ -1,12 +1,11 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's ConsentInfoUpdateListener (an ad service, not served): a failed,
- * b updated with the status.
+ * Stand-in for the consent SDK's ConsentInfoUpdateListener (an ad service, not served).
  */
 public interface ConsentInfoUpdateListener {
 
-	void a (String errorDescription);
+	void onFailedToUpdateConsentInfo (String errorDescription);
 
-	void b (ConsentStatus consentStatus);
+	void onConsentInfoUpdated (ConsentStatus consentStatus);
 }

@@ -21,23 +21,18 @@ public final class ConsentInformation {
 		return new ConsentInformation (context);
 	}
 
-	public Location g ()
+	public boolean isRequestLocationInEeaOrUnknown ()
 	{
-		return () -> preferences.getBoolean ("in_eea_or_unknown", true);
+		return preferences.getBoolean ("in_eea_or_unknown", true);
 	}
 
 	public void requestConsentInfoUpdate (final ConsentInfoUpdateListener listener)
 	{
-		listener.b (ConsentStatus.valueOf (preferences.getString ("status", ConsentStatus.UNKNOWN.name ())));
+		listener.onConsentInfoUpdated (ConsentStatus.valueOf (preferences.getString ("status", ConsentStatus.UNKNOWN.name ())));
 	}
 
 	void setConsentStatus (final ConsentStatus status)
 	{
 		preferences.edit ().putString ("status", status.name ()).apply ();
-	}
-
-	public interface Location {
-
-		boolean g ();
 	}
 }
