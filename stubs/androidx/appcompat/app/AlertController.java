@@ -3,19 +3,19 @@ package androidx.appcompat.app;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for appcompat's AlertController (not needed whole): b_2 holds a dialog's parameters,
- * d title, f cancelable, h items, j the items' click listener.
+ * Stand-in for appcompat's AlertController (not needed whole): AlertParams holds a dialog's
+ * parameters.
  */
 public final class AlertController {
 
-	public static final class b_2 {
+	public static final class AlertParams {
 
-		public CharSequence d;
+		public CharSequence mTitle;
 
-		public boolean f;
+		public boolean mCancelable;
 
-		public CharSequence [] h;
+		public CharSequence [] mItems;
 
-		public DialogInterface.OnClickListener j;
+		public DialogInterface.OnClickListener mOnClickListener;
 	}
 }

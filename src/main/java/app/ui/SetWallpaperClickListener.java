@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.marlonreal.frasesparaenamorarmujer.R;
 import com.marlonreal.frasesparaenamorarmujer.activities.ImageFullViewActivity;
@@ -32,13 +33,13 @@ public final class SetWallpaperClickListener
 	{
 		// The choice of home, lock or both is offered only from Android N on.
 		if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-			final c.b.c.i_2.a builder = new c.b.c.i_2.a (activity);
+			final AlertDialog.Builder builder = new AlertDialog.Builder (activity);
 			// Item order matters: indexes 0 to 2 are passed to saveWallpaper as the option, and
 			// index 3 is cancel.
 			final String [] items = new String []{activity.getString (R.string.set_wallpaper_home_title), activity.getString (R.string.set_wallpaper_lock_title), activity.getString (R.string.set_wallpaper_both_title), activity.getString (R.string.set_wallpaper_cancel_title)};
 			final String title = activity.getString (R.string.set_wallpaper_alert_title);
-			final AlertController.b_2 params = builder.a;
-			params.d = title;
+			final AlertController.AlertParams params = builder.P;
+			params.mTitle = title;
 			final DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener () {
 
 				@Override
@@ -52,10 +53,10 @@ public final class SetWallpaperClickListener
 					}
 				}
 			};
-			params.h = items;
-			params.j = listener;
-			params.f = true;
-			final Dialog dialog = builder.a ();
+			params.mItems = items;
+			params.mOnClickListener = listener;
+			params.mCancelable = true;
+			final Dialog dialog = builder.create ();
 			dialog.show ();
 		}
 		else {
