@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import app.common.LikeButtonListener;
 
 /**
- * Stand-in for the like-button widget (not served): o is the liked state, shown as a pink square
+ * Stand-in for the like-button widget (not served): isLiked () is its state, shown as a pink square
  * when liked and a grey one when not; a click toggles it and tells the listener.
  */
 public class LikeButton
 	extends ImageView {
 
-	public boolean o;
+	private boolean liked;
 
 	private LikeButtonListener listener;
 
@@ -24,8 +24,8 @@ public class LikeButton
 
 		setLiked (false);
 		setOnClickListener (v -> {
-			setLiked (!o);
-			if (o) {
+			setLiked (!liked);
+			if (liked) {
 				listener.liked (this);
 			}
 			else {
@@ -41,7 +41,12 @@ public class LikeButton
 
 	public void setLiked (final boolean liked)
 	{
-		o = liked;
+		this.liked = liked;
 		setImageDrawable (new ColorDrawable (liked ? 0xFFE91E63 : 0xFF9E9E9E));
+	}
+
+	public boolean isLiked ()
+	{
+		return liked;
 	}
 }

@@ -72,7 +72,7 @@ public class ImageViewTest
 		AppActions.wallpapers = Arrays.asList (new ImageModel ("local.gif"), new ImageModel ("other.gif"));
 		open ("local.gif").findViewById (R.id.like).performClick ();
 		final LikeButton reopened = open ("local.gif").findViewById (R.id.like);
-		assertTrue (reopened.o);
+		assertTrue (reopened.isLiked ());
 		assertEquals (Arrays.asList (AppActions.wallpapers.get (0)), AppActions.favorites);
 
 		reopened.performClick ();

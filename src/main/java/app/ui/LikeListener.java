@@ -8,8 +8,8 @@ import app.resources.ImageUtils;
 import app.main.core.util.AppActions;
 
 /**
- * Liking and unliking do the same thing: store likeButton.o under the image's key, then refresh
- * favorites.
+ * Liking and unliking do the same thing: store likeButton.isLiked () under the image's key, then
+ * refresh favorites.
  */
 public final class LikeListener
 	implements LikeButtonListener {
@@ -27,7 +27,7 @@ public final class LikeListener
 	{
 		// The key is the image name plus "_boolean", so "a.png" gives "a.png_boolean".
 		ImageUtils.putBoolean (activity.modelImage.getImage_name () + "_boolean",
-			likeButton.o);
+			likeButton.isLiked ());
 		AppActions.refreshFavorites ();
 	}
 
@@ -35,7 +35,7 @@ public final class LikeListener
 	public void unLiked (final LikeButton likeButton)
 	{
 		ImageUtils.putBoolean (activity.modelImage.getImage_name () + "_boolean",
-			likeButton.o);
+			likeButton.isLiked ());
 		AppActions.refreshFavorites ();
 	}
 }
