@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
@@ -43,11 +44,10 @@ public final class ImageViewActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    if (action != 3) {
                         // Any action outside 0 to 3 throws a NullPointerException here.
                         throw null;
                     }
@@ -114,7 +114,6 @@ public final class ImageViewActionListener implements View.OnClickListener {
                 try {
                     ImageFullViewActivity activity = (ImageFullViewActivity) target;
                     try {
-                        int i2 = ImageFullViewActivity.defaultValue;
                         Dexter.withActivity(activity).withPermissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).
@@ -138,27 +137,25 @@ public final class ImageViewActionListener implements View.OnClickListener {
             // A visible panel collapses and an invisible one expands. The rotation flag passed to
             // animateRotation matches this: false on collapse, true on expand.
             if (slideView.getVisibility() == View.VISIBLE) {
-                View view2 = ((ImageFullViewActivity) target).slideView;
-                int targetHeight = view2.getMeasuredHeight();
+                int targetHeight = slideView.getMeasuredHeight();
 
-                Animation a = new CollapseAnimation(view2, targetHeight);
+                Animation a = new CollapseAnimation(slideView, targetHeight);
                 // The duration is in milliseconds. Expand uses the same value.
                 a.setDuration(500);
-                view2.startAnimation(a);
+                slideView.startAnimation(a);
                 ImageFullViewActivity.animateRotation((ImageFullViewActivity) target, ((ImageFullViewActivity) target).upArrow, false);
             } else {
-                View view2 = ((ImageFullViewActivity) target).slideView;
                 // The target height must be measured before the height is forced down to 1.
-                view2.measure(-1, -2);
-                int targetHeight = view2.getMeasuredHeight();
+                slideView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                int targetHeight = slideView.getMeasuredHeight();
                 // The height is kept at 1 until the animation grows it, so the panel does not
                 // appear at full size when it becomes visible.
-                view2.getLayoutParams().height = 1;
-                view2.setVisibility(View.VISIBLE);
+                slideView.getLayoutParams().height = 1;
+                slideView.setVisibility(View.VISIBLE);
 
-                Animation a = new ExpandAnimation(view2, targetHeight);
+                Animation a = new ExpandAnimation(slideView, targetHeight);
                 a.setDuration(500);
-                view2.startAnimation(a);
+                slideView.startAnimation(a);
                 ImageFullViewActivity.animateRotation((ImageFullViewActivity) target, ((ImageFullViewActivity) target).upArrow, true);
             }
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.widget.Toast;
@@ -46,12 +45,10 @@ public final class SaveImagePermissionListener
 		// If any permission is permanently denied, only a toast is shown and nothing is saved.
 		// Otherwise the save runs, even if some permission was denied without being permanent.
 		if (report.isAnyPermissionPermanentlyDenied ()) {
-			final Activity activity = this.activity;
 			Toast.makeText (activity, activity.getString (R.string.no_permissions_to_save), Toast.LENGTH_LONG)
 				.show ();
 		}
 		else {
-			final ImageFullViewActivity activity = this.activity;
 			final AppActions actions = AppActions.INSTANCE;
 			// For example, "a.gif?v=2" is checked as "a.gif" and saved as a GIF, but the full name
 			// is still used for loading.

@@ -32,7 +32,7 @@ public final class SetWallpaperClickListener
 	public final void onClick (final View v)
 	{
 		// The choice of home, lock or both is offered only from Android N on.
-		if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			final AlertDialog.Builder builder = new AlertDialog.Builder (activity);
 			// Item order matters: indexes 0 to 2 are passed to saveWallpaper as the option, and
 			// index 3 is cancel.

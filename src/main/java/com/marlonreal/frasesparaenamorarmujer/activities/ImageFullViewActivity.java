@@ -32,8 +32,6 @@ public class ImageFullViewActivity
 
 	public static final String EXTRA_IMAGE = "image";
 
-	public static int defaultValue;
-
 	public ImageModel modelImage;
 
 	public RelativeLayout slideView;
