@@ -118,12 +118,12 @@ public final class ImageViewActionListener implements View.OnClickListener {
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE).
                                 withListener(new SaveImagePermissionListener(activity)).check();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
 
@@ -139,10 +139,10 @@ public final class ImageViewActionListener implements View.OnClickListener {
             if (slideView.getVisibility() == View.VISIBLE) {
                 int targetHeight = slideView.getMeasuredHeight();
 
-                Animation a = new CollapseAnimation(slideView, targetHeight);
+                Animation animation = new CollapseAnimation(slideView, targetHeight);
                 // The duration is in milliseconds. Expand uses the same value.
-                a.setDuration(500);
-                slideView.startAnimation(a);
+                animation.setDuration(500);
+                slideView.startAnimation(animation);
                 ImageFullViewActivity.animateRotation((ImageFullViewActivity) target, ((ImageFullViewActivity) target).upArrow, false);
             } else {
                 // The target height must be measured before the height is forced down to 1.
@@ -153,9 +153,9 @@ public final class ImageViewActionListener implements View.OnClickListener {
                 slideView.getLayoutParams().height = 1;
                 slideView.setVisibility(View.VISIBLE);
 
-                Animation a = new ExpandAnimation(slideView, targetHeight);
-                a.setDuration(500);
-                slideView.startAnimation(a);
+                Animation animation = new ExpandAnimation(slideView, targetHeight);
+                animation.setDuration(500);
+                slideView.startAnimation(animation);
                 ImageFullViewActivity.animateRotation((ImageFullViewActivity) target, ((ImageFullViewActivity) target).upArrow, true);
             }
 
